@@ -1,0 +1,6 @@
+package wifi.password.scanner.domain.common
+
+/**
+ * Its success type is Nothing, so a Failure fits any Either with a matching F.
+ */
+data class Failure<out F>(val failure: F) : Either<F, Nothing>()

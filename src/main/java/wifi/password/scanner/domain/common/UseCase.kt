@@ -1,0 +1,38 @@
+package wifi.password.scanner.domain.common
+
+abstract class UseCase<RESULT, PARAMS> {
+
+    protected var onSuccess: ((RESULT) -> Unit)? = null
+        private set
+    protected var onFailure: ((Exception) -> Unit)? = null
+        private set
+
+    /**
+     * The callback runs before the result is returned, and is skipped if it was never set.
+     */
+    suspend fun execute(params: PARAMS): Either<Exception, RESULT> {
+        val role = run(params)
+        when (role) {
+            is Failure -> onFailure?.invoke(role.failure)
+            is Success -> onSuccess?.invoke(role.success)
+        }
+        return role
+    }
+
+    /**
+     * Replaces any earlier callback, and anyone sharing this instance shares it too.
+     */
+    fun onSuccess(onSuccess: (RESULT) -> Unit): UseCase<RESULT, PARAMS> {
+        this.onSuccess = onSuccess
+        return this
+    }
+
+    fun onFailure(onFailure: ((Exception) -> Unit)?): UseCase<RESULT, PARAMS> {
+        this.onFailure = onFailure
+        return this
+    }
+
+    protected abstract suspend fun run(params: PARAMS): Either<Exception, RESULT>
+
+    object None
+}

@@ -1,0 +1,6 @@
+package wifi.password.scanner.presentation.view.common
+
+/**
+ * Marker interface with no members; it only tags state types.
+ */
+interface ViewState

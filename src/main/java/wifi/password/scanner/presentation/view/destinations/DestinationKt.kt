@@ -1,0 +1,1 @@
+package wifi.password.scanner.presentation.view.destinations

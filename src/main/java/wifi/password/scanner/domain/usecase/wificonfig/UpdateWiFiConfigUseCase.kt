@@ -9,7 +9,7 @@ import wifi.password.scanner.domain.repository.WiFiConfigRepository
 
 class UpdateWiFiConfigUseCase(
     private val wifiConfigRepository: WiFiConfigRepository
-) : UseCase<WiFiConfig, Either<Exception, Boolean>>() {
+) : UseCase<Boolean, WiFiConfig>() {
 
     override suspend fun run(params: WiFiConfig): Either<Exception, Boolean> {
         // Any exception from the repository comes back as Failure instead of being thrown. Success

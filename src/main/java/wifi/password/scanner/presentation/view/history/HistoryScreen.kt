@@ -49,9 +49,7 @@ import wifi.password.scanner.presentation.view.destinations.ConfigurationResultS
 @Destination(start = false)
 @Composable
 fun HistoryScreen(
-    model: HistoryViewModel = viewModel(
-        factory = viewModelBuilder { HistoryViewModel(di().wifiConfigUseCaseFactory()) }
-    ),
+    model: HistoryViewModel = viewModelBuilder { HistoryViewModel(di().wifiConfigUseCaseFactory()) },
     navigator: DestinationsNavigator
 ) {
 
@@ -217,11 +215,8 @@ fun PreviewHistoryItem() {
         ssid = "WiFi Name",
         type = "WPA",
         password = "Password",
-        isConnected = true,
-        detailedSecurityType = null,
-        isHidden = null,
-        bssid = null,
-        frequency = null
+        hidden = null,
+        bssid = null
     )
     HistoryItem(
         config = config,

@@ -119,7 +119,7 @@ fun MoreItem(
                 contentDescription = androidx.compose.ui.res.stringResource(id = title),
                 modifier = androidx.compose.ui.Modifier
                     .background(
-                        color = wifi.password.scanner.presentation.view.common.theme.pastelGreenDark,
+                        color = wifi.password.scanner.presentation.view.common.theme.PastelGreenDark,
                         shape = androidx.compose.foundation.shape.RoundedCornerShape(10.dp)
                     )
                     .padding(10.dp),

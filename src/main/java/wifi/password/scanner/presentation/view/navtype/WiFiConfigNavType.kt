@@ -32,7 +32,7 @@ class WiFiConfigNavType(
     override fun serializeValue(value: WiFiConfig?): String {
         // The fallback is the percent-encoded form of the sentinel parseValue checks, so a null
         // round-trips through the route.
-        return value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+        return value?.let { encodeForRoute(stringSerializer.toRouteString(it)) }
             ?: "%02null%03"
     }
 

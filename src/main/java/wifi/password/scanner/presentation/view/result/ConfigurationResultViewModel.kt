@@ -35,7 +35,7 @@ class ConfigurationResultViewModel(
     fun shouldShowRateDialog(): Boolean {
         // True on every even scan count, including 0, while no review is recorded. Unlike the
         // scanner check, there is no upper limit here.
-        return !userRepository.isReviewed && userRepository.getScanCounter() % 2 == 0
+        return !userRepository.isReviewed() && userRepository.getScanCounter() % 2 == 0
     }
 
     /**

@@ -56,13 +56,13 @@ import wifi.password.scanner.presentation.view.zxing.ZXingLifecycleObserver
 @Composable
 @Destination
 fun ScanWiFiScreen(
-    model: ScannerViewModel = viewModel(factory = viewModelBuilder {
+    model: ScannerViewModel = viewModelBuilder {
         ScannerViewModel(
             AndroidWiFiExtractor(),
             di().wifiConfigUseCaseFactory(),
             di().userRepository()
         )
-    }),
+    },
     navigator: DestinationsNavigator
 ) {
     val state by model.viewState.collectAsState()
@@ -173,19 +173,19 @@ private fun ScanContent(
                     context,
                     null
                 ).apply {
-                    setScannerListener(object : ScannerListener {
+                    scannerListener = object : ScannerListener {
                         override fun onBarcodesDetected(barcodes: List<String>) {
                             // The camera stops before the result is handed on, so one scan
                             // produces one callback. Only the first decoded barcode is used, which
                             // assumes the list is never empty.
-                            stop(cameraSound = true)
+                            stop(showLoadingAnimation = true)
                             onBarcodeDetected(barcodes[0])
                         }
 
                         override fun onError(error: ScannerListener.ErrorType) {
                             onScanningError(error)
                         }
-                    })
+                    }
                 }.also { scannerView -> scanner = scannerView }
             },
             modifier = modifier,
@@ -291,7 +291,7 @@ private fun InvalidCodeContent(
         if (activity != null) {
             BannerAdContainer(
                 activity = activity,
-                position = BannerPlacement.TOP,
+                placement = BannerPlacement.TOP,
                 modifier = Modifier
                     .height(80.dp)
                     .fillMaxWidth()

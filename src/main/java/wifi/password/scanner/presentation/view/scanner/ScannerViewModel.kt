@@ -32,7 +32,7 @@ class ScannerViewModel(
             val config = wiFiExtractor.extract(data)
 
             // A barcode with no password counts as invalid. It is neither counted nor saved.
-            if (config.password == null) {
+            if (config?.password == null) {
                 updateViewState { State.InvalidBarcode(rawData = data) }
                 return@launchIO
             }
@@ -57,6 +57,6 @@ class ScannerViewModel(
     fun shouldShowRateDialog(): Boolean {
         // Only even counts below 10 qualify: with no review recorded, this prompts at 0, 2, 4, 6
         // and 8 scans.
-        return !userRepository.isReviewed && userRepository.getScanCounter() % 2 == 0 && userRepository.getScanCounter() < 10
+        return !userRepository.isReviewed() && userRepository.getScanCounter() % 2 == 0 && userRepository.getScanCounter() < 10
     }
 }

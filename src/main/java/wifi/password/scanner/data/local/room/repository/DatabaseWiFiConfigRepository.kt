@@ -15,8 +15,8 @@ class DatabaseWiFiConfigRepository(private val wifiConfigDao: WiFiConfigDao) : W
         return wifiConfigDao.getById(id)?.toDomain()
     }
 
-    override suspend fun getAllWiFiConfigs(): List<WiFiConfig> {
-        return wifiConfigDao.getAllWiFiConfigs().map { it.toDomain() }
+    override suspend fun getAllWiFiConfigs(): MutableList<WiFiConfig> {
+        return wifiConfigDao.getAllWiFiConfigs().map { it.toDomain() }.toMutableList()
     }
 
     /**

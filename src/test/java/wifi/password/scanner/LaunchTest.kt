@@ -1,0 +1,29 @@
+package wifi.password.scanner
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import wifi.password.scanner.presentation.view.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun splashShowsTheAppNameThenOpensTheScannerWithTheBottomBar() {
+        rule.onNodeWithText(rule.activity.getString(R.string.app_name)).assertExists()
+
+        rule.mainClock.advanceTimeBy(4_100)
+
+        rule.onNodeWithText(rule.activity.getString(R.string.app_name)).assertDoesNotExist()
+        rule.onNodeWithContentDescription("Scanner").assertExists()
+        rule.onNodeWithContentDescription("History").assertExists()
+        rule.onNodeWithContentDescription("More").assertExists()
+    }
+}

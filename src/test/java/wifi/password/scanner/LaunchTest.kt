@@ -1,12 +1,15 @@
 package wifi.password.scanner
 
+import android.Manifest
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import wifi.password.scanner.presentation.view.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +28,10 @@ class LaunchTest {
         rule.onNodeWithContentDescription("Scanner").assertExists()
         rule.onNodeWithContentDescription("History").assertExists()
         rule.onNodeWithContentDescription("More").assertExists()
+        // Without the camera permission the scanner asks for it.
+        assertArrayEquals(
+            arrayOf(Manifest.permission.CAMERA),
+            shadowOf(rule.activity).lastRequestedPermission.requestedPermissions
+        )
     }
 }

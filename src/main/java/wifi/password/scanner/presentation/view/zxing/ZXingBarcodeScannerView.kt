@@ -29,7 +29,8 @@ class ZXingBarcodeScannerView @JvmOverloads constructor(
     var scannerListener: ScannerListener? = null
 
     /**
-     * Set on the first decoded result; while it stays true, later results are dropped.
+     * Set on the first decoded result; while it stays true, later results are dropped. start()
+     * clears it for the next scan.
      */
     var barcodeRead = false
 
@@ -56,6 +57,7 @@ class ZXingBarcodeScannerView @JvmOverloads constructor(
      * the camera.
      */
     fun start() {
+        barcodeRead = false
         val cameraPermissionGranted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.CAMERA

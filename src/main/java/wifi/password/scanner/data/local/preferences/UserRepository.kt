@@ -8,8 +8,8 @@ class UserRepository(private val sharedPreferences: SharedPreferences) {
     }
 
     fun launchedFirstTime() {
-        if (!isFirstLaunch()) {
-            sharedPreferences.setFirstLaunch(true)
+        if (isFirstLaunch()) {
+            sharedPreferences.setFirstLaunch(false)
         }
     }
 

@@ -26,7 +26,7 @@ fun SharedPreferences.isFirstLaunch(): Boolean {
 }
 
 fun SharedPreferences.setFirstLaunch(value: Boolean) {
-    edit().putBoolean(IS_FIRST_LAUNCH, true).apply()
+    edit().putBoolean(IS_FIRST_LAUNCH, value).apply()
 }
 
 fun SharedPreferences.isReviewed(): Boolean {

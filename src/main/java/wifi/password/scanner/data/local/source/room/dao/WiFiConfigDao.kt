@@ -17,7 +17,7 @@ interface WiFiConfigDao {
     suspend fun getAllWiFiConfigs(): List<WiFiConfigEntity>
 
     @Query("SELECT * FROM WiFiConfigs WHERE id = :id")
-    suspend fun getById(id: Int): WiFiConfigEntity
+    suspend fun getById(id: Int): WiFiConfigEntity?
 
     /**
      * Returns the rowid of the inserted row.

@@ -7,10 +7,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import wifi.password.scanner.dependency.di
 import wifi.password.scanner.domain.common.Success
 import wifi.password.scanner.domain.common.UseCase
@@ -26,6 +29,8 @@ class ScanTest {
         (di().wifiConfigUseCaseFactory().getAllWiFiConfigs().execute(UseCase.None) as Success).success.map { it.ssid }
     }
 
+    private fun reviewRequested() = ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg }
+
     @Test
     fun aWiFiCodeIsCountedSavedAndOpensItsResultAfterTheInterstitial() {
         rule.openScanner()
@@ -38,10 +43,11 @@ class ScanTest {
         rule.onNodeWithText("NO").assertExists()
         assertEquals(1, di().userRepository().getScanCounter())
         assertEquals(listOf("Home"), savedSsids())
+        assertFalse(reviewRequested())
     }
 
     @Test
-    fun whenTheRatePromptIsDueTheResultOpensAtOnce() {
+    fun whenTheRatePromptIsDueTheResultOpensAtOnceAndRequestsAReview() {
         rule.openScanner(scanCounter = 1)
 
         rule.scan("WIFI:S:Office;T:WEP;P:pass;H:true;;")
@@ -49,6 +55,9 @@ class ScanTest {
         rule.waitForText("Office")
         rule.onNodeWithText("YES").assertExists()
         assertEquals(2, di().userRepository().getScanCounter())
+        // The review flow is requested from the Play Store, which this host lacks: nothing is recorded.
+        assertTrue(reviewRequested())
+        assertFalse(di().userRepository().isReviewed())
     }
 
     @Test

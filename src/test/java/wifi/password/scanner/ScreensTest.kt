@@ -51,7 +51,7 @@ class ScreensTest {
         rule.scan("WIFI:S:Home;T:WPA;P:secret;;")
         rule.waitForText(text(R.string.scan_result))
         rule.onNodeWithContentDescription("Scanner").assertDoesNotExist()
-        assertEquals(1, adContainers())
+        assertEquals(1, adContainers().size)
 
         rule.onNodeWithText(text(R.string.share_password)).performClick()
         val chooser = nextStarted()
@@ -103,7 +103,9 @@ class ScreensTest {
         rule.openScanner()
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForIdle()
-        assertEquals(1, adContainers())
+        // The banner sits under the items, not over the title.
+        val bannerTop = IntArray(2).also { adContainers().single().getLocationInWindow(it) }[1]
+        assertTrue(bannerTop >= rule.onNodeWithText(text(R.string.rate)).fetchSemanticsNode().boundsInWindow.bottom)
 
         rule.onNodeWithText(text(R.string.privacy_policy)).performClick()
         nextStarted().also {
@@ -150,13 +152,13 @@ class ScreensTest {
         }
 
         rule.onNodeWithContentDescription("Scanner").assertDoesNotExist()
-        assertEquals(1, adContainers())
+        assertEquals(1, adContainers().size)
     }
 
     /** The ad stand-in's containers: the app's only plain FrameLayouts below the content view. */
-    private fun adContainers(view: View = rule.activity.findViewById(android.R.id.content)): Int =
-        (0 until ((view as? ViewGroup)?.childCount ?: 0)).sumOf { i ->
+    private fun adContainers(view: View = rule.activity.findViewById(android.R.id.content)): List<View> =
+        (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { i ->
             val child = (view as ViewGroup).getChildAt(i)
-            (if (child.javaClass == FrameLayout::class.java) 1 else 0) + adContainers(child)
+            listOfNotNull(child.takeIf { it.javaClass == FrameLayout::class.java }) + adContainers(child)
         }
 }

@@ -6,12 +6,12 @@ import wifi.password.scanner.domain.wifi.WiFiExtractor
 class AndroidWiFiExtractor : WiFiExtractor {
 
     override fun extract(data: String): WiFiConfig {
-        // Matches the fields of a WIFI: QR payload, each one optional
+        // Matches the fields of a WIFI: QR payload, each one optional and in any order
         val regex =
-            Regex("(?:S:(.*?);)?(?:T:(.*?);)?(?:P:(.*?);)?(?:H:(.*?);)?(?:BSSID:(.*?);)?(?:EAP:(.*?);)?(?:IDENTITY:(.*?);)?(?:ANONYMOUS_IDENTITY:(.*?);)?;")
+            Regex("(?:S:(.*?);|T:(.*?);|P:(.*?);|H:(.*?);|BSSID:(.*?);|EAP:(.*?);|IDENTITY:(.*?);|ANONYMOUS_IDENTITY:(.*?);)*;")
 
         // For example, "WIFI:S:Home;T:WPA;P:pw;;" gives ssid Home, type WPA and password pw, and
-        // every other field null. Fields must follow this order to land in their own group.
+        // every other field null. Each field lands in its own group whatever its place.
         val matchResult = regex.find(data)
 
         return if (matchResult != null) {

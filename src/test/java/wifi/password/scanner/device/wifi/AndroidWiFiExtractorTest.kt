@@ -18,6 +18,14 @@ class AndroidWiFiExtractorTest {
     }
 
     @Test
+    fun fieldsInAnotherOrderLandInTheirOwnFields() {
+        assertEquals(
+            WiFiConfig(0, "Home", "WPA", "pw", false, identity = "me"),
+            extractor.extract("WIFI:T:WPA;IDENTITY:me;P:pw;S:Home;H:false;;")
+        )
+    }
+
+    @Test
     fun missingFieldsAreNull() {
         assertEquals(WiFiConfig(0, "Home", null, "pw", null), extractor.extract("WIFI:S:Home;P:pw;;"))
         assertNull(extractor.extract("WIFI:S:Cafe;T:nopass;;").password)

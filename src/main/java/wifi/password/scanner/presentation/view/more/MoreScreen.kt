@@ -79,17 +79,16 @@ fun MoreScreen(
             )
         }
 
-    }
-    // This banner is emitted by MoreScreen outside the Column, so MoreScreen has two root
-    // children. Where the banner ends up depends on the layout the caller puts MoreScreen in.
-    activity?.let {
-        wifi.password.scanner.presentation.view.common.widget.ads.BannerAdContainer(
-            activity = activity,
-            placement = com.ixvovo.ads.banner.BannerPlacement.TOP,
-            modifier = androidx.compose.ui.Modifier
-                .height(80.dp)
-                .fillMaxWidth()
-        )
+        // The banner sits in the Column, under the items that the weighted Column above pushes up.
+        activity?.let {
+            wifi.password.scanner.presentation.view.common.widget.ads.BannerAdContainer(
+                activity = activity,
+                placement = com.ixvovo.ads.banner.BannerPlacement.TOP,
+                modifier = androidx.compose.ui.Modifier
+                    .height(80.dp)
+                    .fillMaxWidth()
+            )
+        }
     }
 }
 

@@ -15,7 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -111,38 +110,42 @@ fun ScanWiFiScreen(
     } else if (state is ScannerViewModel.State.ProcessedBarcode) {
         // Every path calls restartScanningProcess before navigating or once the interstitial
         // completes, so each branch leaves the model in the same way.
-        if (activity != null) {
-            // When the rate dialog is due, the interstitial is skipped and navigation happens at
-            // once.
-            if (model.shouldShowRateDialog()) {
+        // Keyed on the state, so the ad and the navigation run once for each processed barcode,
+        // not on every recomposition.
+        LaunchedEffect(state) {
+            if (activity != null) {
+                // When the rate dialog is due, the interstitial is skipped and navigation happens at
+                // once.
+                if (model.shouldShowRateDialog()) {
+                    model.restartScanningProcess()
+                    navigator.navigate(
+                        ConfigurationResultScreenDestination(
+                            config = (state as ScannerViewModel.State.ProcessedBarcode).config
+                        )
+                    )
+                } else {
+                    model.interstitialAdManager.showAd(
+                        activity,
+                        object : OnShowAdCompleteListener {
+                            override fun onShowAdComplete() {
+                                model.restartScanningProcess()
+                                navigator.navigate(
+                                    ConfigurationResultScreenDestination(
+                                        config = (state as ScannerViewModel.State.ProcessedBarcode).config
+                                    )
+                                )
+                            }
+                        }
+                    )
+                }
+            } else {
                 model.restartScanningProcess()
                 navigator.navigate(
                     ConfigurationResultScreenDestination(
                         config = (state as ScannerViewModel.State.ProcessedBarcode).config
                     )
                 )
-            } else {
-                model.interstitialAdManager.showAd(
-                    activity,
-                    object : OnShowAdCompleteListener {
-                        override fun onShowAdComplete() {
-                            model.restartScanningProcess()
-                            navigator.navigate(
-                                ConfigurationResultScreenDestination(
-                                    config = (state as ScannerViewModel.State.ProcessedBarcode).config
-                                )
-                            )
-                        }
-                    }
-                )
             }
-        } else {
-            model.restartScanningProcess()
-            navigator.navigate(
-                ConfigurationResultScreenDestination(
-                    config = (state as ScannerViewModel.State.ProcessedBarcode).config
-                )
-            )
         }
     }
 }
@@ -322,9 +325,10 @@ private fun CameraPermission(
     PermissionRequired(
         permissionState = permissionState,
         permissionNotGrantedContent = {
-            SideEffect {
-                // SideEffect runs after each composition in which permission is still missing, so
-                // the system prompt appears at once and no rationale screen is shown first.
+            LaunchedEffect(Unit) {
+                // This runs once when the missing permission is first composed, so the system
+                // prompt appears at once and no rationale screen is shown first, and a denial does
+                // not bring the prompt straight back.
                 permissionState.launchPermissionRequest()
             }
         },

@@ -35,7 +35,7 @@ fun SharedPreferences.isReviewed(): Boolean {
 }
 
 fun SharedPreferences.setReviewed(value: Boolean) {
-    edit().putBoolean(IS_REVIEWED, true).apply()
+    edit().putBoolean(IS_REVIEWED, value).apply()
 }
 
 /**

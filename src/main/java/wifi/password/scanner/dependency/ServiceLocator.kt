@@ -73,3 +73,10 @@ interface ServiceLocator {
     }
 
 }
+
+/**
+ * Same as ServiceLocator.instance(), so it throws before init.
+ */
+fun di(): ServiceLocator {
+    return ServiceLocator.instance()
+}

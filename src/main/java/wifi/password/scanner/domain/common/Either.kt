@@ -13,3 +13,28 @@ sealed class Either<out F, out S> {
     val isSuccess: Boolean get() = this is Success<*>
     val isFailure: Boolean get() = this is Failure<*>
 }
+
+/**
+ * Returns a Failure unchanged, so every step after the first failure is skipped.
+ */
+fun <F, S1, S2> Either<F, S1>.flatMap(succeeded: (S1) -> Either<F, S2>): Either<F, S2> {
+    return when (this) {
+        is Failure -> this
+        is Success -> succeeded(this.success)
+    }
+}
+
+fun <F, S1, S2> Either<F, S1>.map(f: (S1) -> S2): Either<F, S2> = flatMap { Success(f(it)) }
+
+/**
+ * Runs fn only for its side effect and returns the receiver for chaining.
+ */
+inline fun <L, R> Either<L, R>.onFailure(fn: (L) -> Unit): Either<L, R> {
+    if (this.isFailure) fn((this as Failure<L>).failure)
+    return this
+}
+
+inline fun <L, R> Either<L, R>.onSuccess(fn: (R) -> Unit): Either<L, R> {
+    if (this.isSuccess) fn((this as Success<R>).success)
+    return this
+}

@@ -2,6 +2,7 @@ package wifi.password.scanner.presentation.common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,4 +41,16 @@ abstract class ComposeBaseViewModel<VIEW_STATE> : ViewModel() {
         }
     }
 
+}
+
+fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+/**
+ * Runs the block on Dispatchers.IO inside viewModelScope, so it is cancelled when the ViewModel is
+ * cleared.
+ */
+fun ViewModel.launchIO(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch {
+    withContext(Dispatchers.IO) {
+        block.invoke(this)
+    }
 }

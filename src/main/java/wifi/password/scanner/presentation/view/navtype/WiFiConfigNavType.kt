@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import java.io.Serializable
 import wifi.password.scanner.domain.entity.wifi.WiFiConfig
@@ -40,3 +41,9 @@ class WiFiConfigNavType(
         return savedStateHandle[key]
     }
 }
+
+/**
+ * Top-level instance pairing this nav type with the library's default Serializable route
+ * serializer.
+ */
+val wiFiConfigNavType = WiFiConfigNavType(DefaultSerializableNavTypeSerializer())

@@ -1,1 +1,0 @@
-package wifi.password.scanner.presentation.view.destinations

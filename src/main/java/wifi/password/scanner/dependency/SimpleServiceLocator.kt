@@ -30,7 +30,7 @@ internal class SimpleServiceLocator(private val context: Application) : ServiceL
      * Stored settings are only found while the file name stays "UserPreferences".
      */
     override fun userRepository(): UserRepository =
-        UserRepository(context.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE))
+        UserRepository(context.getSharedPreferences(UserRepository.PREFERENCES_NAME, Context.MODE_PRIVATE))
 
     override fun wifiConfigUseCaseFactory() = WiFiConfigUseCaseFactory(wifiConfigRepository())
 

@@ -11,12 +11,12 @@ abstract class UseCase<RESULT, PARAMS> {
      * The callback runs before the result is returned, and is skipped if it was never set.
      */
     suspend fun execute(params: PARAMS): Either<Exception, RESULT> {
-        val role = run(params)
-        when (role) {
-            is Failure -> onFailure?.invoke(role.failure)
-            is Success -> onSuccess?.invoke(role.success)
+        val result = run(params)
+        when (result) {
+            is Failure -> onFailure?.invoke(result.failure)
+            is Success -> onSuccess?.invoke(result.success)
         }
-        return role
+        return result
     }
 
     /**

@@ -114,13 +114,12 @@ fun HistoryScreen(
                                 config = config,
                                 onClick = {
                                     // Show interstitial ad if available, then navigate to ConfigurationResultScreen
-                                    val currentActivity = activity
-                                    if (currentActivity != null) {
+                                    if (activity != null) {
                                         // Navigation happens only inside onShowAdComplete, so the
                                         // tap opens the result screen only if showAd invokes this
                                         // listener.
                                         model.interstitialAdManager.showAd(
-                                            currentActivity,
+                                            activity,
                                             object : OnShowAdCompleteListener {
                                                 override fun onShowAdComplete() {
                                                     // Navigate to ConfigurationResultScreen after ad is shown

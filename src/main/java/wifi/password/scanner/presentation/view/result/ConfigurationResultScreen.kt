@@ -39,8 +39,7 @@ import wifi.password.scanner.presentation.view.common.widget.button.PrimaryButto
 @Composable
 fun ConfigurationResultScreen(
     model: ConfigurationResultViewModel = viewModelBuilder {
-        val userRepository = di().userRepository()
-        ConfigurationResultViewModel(userRepository)
+        ConfigurationResultViewModel(di().userRepository())
     },
     navigator: DestinationsNavigator,
     config: WiFiConfig,

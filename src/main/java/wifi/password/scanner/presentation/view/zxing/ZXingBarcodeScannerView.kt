@@ -23,8 +23,8 @@ import wifi.password.scanner.R
 class ZXingBarcodeScannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    attributeSetId: Int = 0
-) : FrameLayout(context, attrs, attributeSetId) {
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     var scannerListener: ScannerListener? = null
 
@@ -79,7 +79,7 @@ class ZXingBarcodeScannerView @JvmOverloads constructor(
         capture?.let { c->
             c.onDestroy()
             getActivity()?.run {
-                window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
     }
